@@ -44,9 +44,9 @@ public class RezeptScreen extends Form implements CommandListener
 			else
 				midlet.rezeptidx = 0;
 			
+	        midlet.rezeptScreen.setTitle(midlet.rezept[midlet.rezeptidx][1]);
 	        // Same layout as AlcoholScreen: ingredients, glass, then preparation.
 	        midlet.rezeptScreen.stringItem.setText(midlet.rezept[midlet.rezeptidx][3]+"\n\n"+midlet.rezept[midlet.rezeptidx][2]+"\n\n"+midlet.rezept[midlet.rezeptidx][4]);
-	        midlet.rezeptScreen.setTitle(midlet.rezept[midlet.rezeptidx][1]);
 	        
 	        
 			
