@@ -214,6 +214,7 @@ public class AlcoholScreen extends Canvas implements Runnable, CommandListener
 	         {
 	             if (menuIdx+1 < midlet.rezept.length) menuIdx++;
 	         }
+	         repaint();
 	                 
 	    }
 	    

@@ -206,6 +206,7 @@ public class MainMenuScreen extends Canvas implements Runnable, CommandListener
          {
              if (menuIdx+1 < mainMenu.length) menuIdx++;
          }
+         repaint();
                  
     }
     

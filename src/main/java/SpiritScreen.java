@@ -200,6 +200,7 @@ public class SpiritScreen extends
         } else if (this.getGameAction(keyCode) == Canvas.DOWN && (menuIdx + 1) < mainMenu.length) {
             menuIdx++;
         }
+        this.repaint();
     }
 
     public void commandAction(Command c, Displayable d) {
