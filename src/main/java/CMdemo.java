@@ -219,7 +219,7 @@ public class CMdemo extends MIDlet implements CommandListener
 	            new SplashScreen(display, mainmenuScreen, splashLogo, 3000);
 
 	                     
-			} catch (Exception ex) {};
+			} catch (Exception ex) {}
 		}
 		else
 		{

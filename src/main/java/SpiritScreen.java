@@ -18,7 +18,7 @@ public class SpiritScreen extends
 
     private Command
             backCommand = new Command("Back", Command.BACK, 1),
-            selectCommand = new Command("Select", Command.OK, 1);;
+            selectCommand = new Command("Select", Command.OK, 1);
 
     final static Font
             lowFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM),
