@@ -137,59 +137,57 @@ public class SpiritScreen extends
         // screen below.
         AlcoholScreen.menuIdx = 0;
         if (this.getGameAction(keyCode) == Canvas.FIRE) {
-            {
-                // Case numbers must follow the order of mainMenu. commandAction repeats this
-                // mapping, so change both together.
-                switch (menuIdx) {
-                    case 0: {
-                        midlet.rezept = midlet.nonalcohol;
-                        midlet.AlcoholScreenShow();
-                        break;
-                    }
-                    case 1: {
-                        midlet.rezept = midlet.rum;
-                        midlet.AlcoholScreenShow();
-                        break;
-                    }
-                    case 2: {
-                        midlet.rezept = midlet.vodka;
-                        midlet.AlcoholScreenShow();
-                        break;
-                    }
-                    case 3: {
-                        midlet.rezept = midlet.gin;
-                        midlet.AlcoholScreenShow();
-                        break;
-                    }
-                    case 4: {
-                        midlet.rezept = midlet.brandy;
-                        midlet.AlcoholScreenShow();
-                        break;
-                    }
-                    case 5: {
-                        midlet.rezept = midlet.champagne;
-                        midlet.AlcoholScreenShow();
-                        break;
-                    }
-                    case 6: {
-                        midlet.rezept = midlet.liqueur;
-                        midlet.AlcoholScreenShow();
-                        break;
-                    }
-                    case 7: {
-                        midlet.rezept = midlet.tequila;
-                        midlet.AlcoholScreenShow();
-                        break;
-                    }
-                    case 8: {
-                        midlet.rezept = midlet.whiskey;
-                        midlet.AlcoholScreenShow();
-                        break;
-                    }
-                    case 9: {
-                        midlet.rezept = midlet.cachaca;
-                        midlet.AlcoholScreenShow();
-                    }
+            // Case numbers must follow the order of mainMenu. commandAction repeats this
+            // mapping, so change both together.
+            switch (menuIdx) {
+                case 0: {
+                    midlet.rezept = midlet.nonalcohol;
+                    midlet.AlcoholScreenShow();
+                    break;
+                }
+                case 1: {
+                    midlet.rezept = midlet.rum;
+                    midlet.AlcoholScreenShow();
+                    break;
+                }
+                case 2: {
+                    midlet.rezept = midlet.vodka;
+                    midlet.AlcoholScreenShow();
+                    break;
+                }
+                case 3: {
+                    midlet.rezept = midlet.gin;
+                    midlet.AlcoholScreenShow();
+                    break;
+                }
+                case 4: {
+                    midlet.rezept = midlet.brandy;
+                    midlet.AlcoholScreenShow();
+                    break;
+                }
+                case 5: {
+                    midlet.rezept = midlet.champagne;
+                    midlet.AlcoholScreenShow();
+                    break;
+                }
+                case 6: {
+                    midlet.rezept = midlet.liqueur;
+                    midlet.AlcoholScreenShow();
+                    break;
+                }
+                case 7: {
+                    midlet.rezept = midlet.tequila;
+                    midlet.AlcoholScreenShow();
+                    break;
+                }
+                case 8: {
+                    midlet.rezept = midlet.whiskey;
+                    midlet.AlcoholScreenShow();
+                    break;
+                }
+                case 9: {
+                    midlet.rezept = midlet.cachaca;
+                    midlet.AlcoholScreenShow();
                 }
             }
         }
