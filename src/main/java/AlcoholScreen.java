@@ -165,11 +165,9 @@ public class AlcoholScreen extends Canvas implements Runnable, CommandListener
 	            	
 	            	// return actual selected item index
 	            	
-	            	int test = Integer.parseInt(midlet.rezept[i][0]);
-
 	            	// Column 0 becomes rezeptidx and is then used as a row index into the same
 	            	// array, so column 0 must equal the row's position.
-	            	midlet.rezeptidx = test;
+	            	midlet.rezeptidx = Integer.parseInt(midlet.rezept[i][0]);
 	            	
 	    	        // Text is ingredients, glass and preparation, with the name as the title. It
 	    	        // is refreshed on every frame, so the recipe screen is already filled when

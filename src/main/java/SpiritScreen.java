@@ -93,7 +93,7 @@ public class SpiritScreen extends
         g.drawImage(bgImage, (width - bgImage.getWidth()) / 2, (height - bgImage.getHeight()) / 2, Graphics.TOP | Graphics.LEFT);
         int
                 i,
-                Idx = menuIdx;
+                Idx;
 
         // Idx is the first visible row. The window scrolls only once the selection passes the last
         // row, and then keeps it on the bottom row. With 6 rows and menuIdx 8, rows 3 to 8 are
