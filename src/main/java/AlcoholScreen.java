@@ -135,7 +135,7 @@ public class AlcoholScreen extends Canvas implements Runnable, CommandListener
 	        scrollstart =  height / midlet.rezept.length / 2;
 	        // scrollstart is half of one per-recipe slot. With a height of 200 and 10 recipes it
 	        // is 10. An empty rezept would divide by zero.
-	        g.setColor(0x0080ff);
+	        g.setColor(highColor);
 	    	g.fillRect(width/64, scrollstart  , width/64, height-2*scrollstart + height/16);
 	    	
 	    	g.setColor(0xff8080);

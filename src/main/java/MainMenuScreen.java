@@ -128,7 +128,7 @@ public class MainMenuScreen extends Canvas implements Runnable, CommandListener
         
         scrollstart =  height / mainMenu.length / 2;
         // With a height of 200, scrollstart is 200/4/2 = 25.
-        g.setColor(0x0080ff);
+        g.setColor(highColor);
     	g.fillRect(width/64, scrollstart  , width/64, height-2*scrollstart + height/16);
     	
     	g.setColor(0xff8080);
